@@ -16,5 +16,5 @@ mkdir -p target/gen
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S -A src/main/assets -A $C/assets \
   -I target/dep/android-all-*.jar -J target/gen -F target/resources.ap_ --extra-packages $P
 rm target/gen/com/mellerel/privy/R.java
-javac -nowarn -d target/classes -cp "target/classes:target/dep/*" $(find $C/java target/gen -name '*.java')
+javac -d target/classes -cp "target/classes:target/dep/*" $(find $C/java target/gen -name '*.java')
 mvn test
